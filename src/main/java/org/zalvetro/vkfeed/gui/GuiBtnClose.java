@@ -1,0 +1,52 @@
+package org.zalvetro.vkfeed.gui;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiButton;
+import net.minecraft.client.renderer.OpenGlHelper;
+import net.minecraft.client.renderer.Tessellator;
+import net.minecraft.util.ResourceLocation;
+
+import org.lwjgl.opengl.GL11;
+
+@SideOnly(Side.CLIENT)
+public class GuiBtnClose extends GuiButton {
+	private final ResourceLocation resourceLocation;
+
+	public GuiBtnClose(int id, int x, int y, ResourceLocation resourceLocation) {
+		super(id, x, y, "");
+		// Both values are 16, so the hover test and the drawn quad cover the same 16 by 16 square.
+		field_146120_f = 16;
+		field_146121_g = 16;
+		this.resourceLocation=resourceLocation;
+	}
+
+	public void func_146112_a(Minecraft minecraft, int mouseX, int mouseY) {
+		if (field_146125_m) {
+			minecraft.func_110434_K().func_110577_a(resourceLocation);
+			// Reset to white so a colour left by earlier drawing does not tint the texture.
+			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+			field_146123_n = mouseX >= field_146128_h && mouseY >= field_146129_i && mouseX < field_146128_h + field_146120_f && mouseY < field_146129_i + field_146121_g;
+			int hoverState = func_146114_a(field_146123_n);
+			// Blending lets transparent parts of the texture show what is beneath.
+			GL11.glEnable(GL11.GL_BLEND);
+			OpenGlHelper.func_148821_a(770, 771, 1, 0);
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+			Tessellator tessellator = Tessellator.field_78398_a;
+
+			// the texture row is chosen by the hover state
+			tessellator.func_78382_b();
+			// The quad takes a 0.25-wide column. A hoverState of 1 samples v 0.25 to 0.5, and 2
+			// samples v 0.5 to 0.75.
+			tessellator.func_78374_a(field_146128_h + 0, field_146129_i + field_146121_g, field_73735_i, 0, 0.25 * (hoverState + 1));
+			tessellator.func_78374_a(field_146128_h + field_146120_f, field_146129_i + field_146121_g, field_73735_i, 0.25, 0.25 * (hoverState + 1));
+			tessellator.func_78374_a(field_146128_h + field_146120_f, field_146129_i + 0, field_73735_i, 0.25, 0.25 * (hoverState));
+			tessellator.func_78374_a(field_146128_h + 0, field_146129_i + 0, field_73735_i, 0, 0.25 * (hoverState));
+			tessellator.func_78381_a();
+
+			func_146119_b(minecraft, mouseX, mouseY);
+		}
+	}
+}
