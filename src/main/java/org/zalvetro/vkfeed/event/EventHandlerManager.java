@@ -1,22 +1,22 @@
 package org.zalvetro.vkfeed.event;
 
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.fml.relauncher.Side;
-import net.minecraftforge.fml.relauncher.SideOnly;
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
 
 /**
- * These are thin wrappers over the Forge event bus, so handlers are registered and unregistered in
- * one place.
+ * These are thin wrappers over FML's own bus, which gets the client tick and the connect and
+ * disconnect events, so handlers are registered and unregistered in one place.
  */
 @SideOnly(Side.CLIENT)
 public class EventHandlerManager {
 
     public static void registerEventHandler(Object obj) {
-        MinecraftForge.EVENT_BUS.register(obj);
+        FMLCommonHandler.instance().bus().register(obj);
     }
 
     public static void unregisterEventHandler(Object obj) {
-        MinecraftForge.EVENT_BUS.unregister(obj);
+        FMLCommonHandler.instance().bus().unregister(obj);
     }
 
 }

@@ -1,0 +1,5 @@
+// Stand-in for the game (Forge/FML 1.7.10), which cannot be had here: only what the mod calls.
+package cpw.mods.fml.common.event;
+
+public class FMLInitializationEvent {
+}
