@@ -12,6 +12,7 @@ import net.minecraft.client.renderer.OpenGlHelper;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 import org.lwjgl.opengl.GL11;
+import org.zalvetro.vkfeed.VKFeedMod;
 
 @SideOnly(Side.CLIENT)
 public class GuiGift extends GuiPopupWindow {
@@ -65,7 +66,7 @@ public class GuiGift extends GuiPopupWindow {
 					// absent or unsupported desktop leaves the window open instead of failing.
 					Class desktopClass = Class.forName("java.awt.Desktop");
 					Object desktop = desktopClass.getMethod("getDesktop").invoke(null);
-					desktopClass.getMethod("browse", URI.class).invoke(desktop, new URL("http://server.example/index.php?do=gifts#mygift").toURI());
+					desktopClass.getMethod("browse", URI.class).invoke(desktop, new URL(VKFeedMod.URL_GIFT_OUT).toURI());
 				} catch (Throwable t) {
 					logger.error("Couldn't open link", t);
 				}
