@@ -62,7 +62,7 @@ public class RemoteTexture extends AbstractTexture {
     public int func_110552_b() {
         // Uploads once, the first time the id is asked for after the image has arrived. Before
         // that, the id is returned with nothing uploaded.
-        if (!uploaded && image != null) {
+        if (!uploaded && finished && image != null) {
             TextureUtil.func_110987_a(super.func_110552_b(), image);
             uploaded = true;
         }

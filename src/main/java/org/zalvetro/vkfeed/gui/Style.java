@@ -39,7 +39,7 @@ public class Style {
 		try {
 			// Any exception from the lookup or from the call on its result counts as a missing
 			// texture.
-			Minecraft.func_71410_x().func_110442_L().func_110536_a(resourceLocation).func_110527_b();
+			Minecraft.func_71410_x().func_110442_L().func_110536_a(resourceLocation).func_110527_b().close();
 			return true;
 		}catch (Exception e){
 			return false;
