@@ -44,7 +44,7 @@ public class GuiBtnIgnore extends GuiButton {
 			field_146123_n = mouseX >= field_146128_h && mouseY >= field_146129_i && mouseX < field_146128_h + field_146120_f && mouseY < field_146129_i + field_146121_g;
 			func_146114_a(field_146123_n);
 			GL11.glEnable(GL11.GL_BLEND);
-			OpenGlHelper.func_148821_a(770, 771, 1, 0);
+			OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
 			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 			Tessellator tessellator = Tessellator.field_78398_a;
 

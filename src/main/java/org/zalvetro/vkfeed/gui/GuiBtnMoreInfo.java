@@ -31,7 +31,7 @@ public class GuiBtnMoreInfo extends GuiButton {
 			int hoverState = func_146114_a(field_146123_n);
 			// Blending lets transparent parts of the texture show what is beneath.
 			GL11.glEnable(GL11.GL_BLEND);
-			OpenGlHelper.func_148821_a(770, 771, 1, 0);
+			OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
 			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 			Tessellator tessellator = Tessellator.field_78398_a;
 

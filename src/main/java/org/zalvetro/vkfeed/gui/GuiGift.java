@@ -45,7 +45,7 @@ public class GuiGift extends GuiPopupWindow {
 	public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
 		func_146276_q_();
 		GL11.glEnable(GL11.GL_BLEND);
-		OpenGlHelper.func_148821_a(770, 771, 1, 0);
+		OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
 		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		field_146297_k.field_71446_o.func_110577_a(style.getForm());
