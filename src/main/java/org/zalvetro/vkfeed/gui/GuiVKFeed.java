@@ -25,11 +25,11 @@ public class GuiVKFeed extends GuiPopupWindow {
 		this.feed = feed;
 		// Linear filtering smooths the logo and image when they are stretched onto their fixed
 		// rectangles. This leaves the image texture bound.
-		setTextureLinearFiler(this.feed.getLogo().func_110552_b());
-		setTextureLinearFiler(this.feed.getImg().func_110552_b());
+		setTextureLinearFilter(this.feed.getLogo().func_110552_b());
+		setTextureLinearFilter(this.feed.getImg().func_110552_b());
 	}
 
-	private void setTextureLinearFiler(int textureID) {
+	private void setTextureLinearFilter(int textureID) {
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D, textureID);
 		GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_LINEAR);
 		GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_LINEAR);
