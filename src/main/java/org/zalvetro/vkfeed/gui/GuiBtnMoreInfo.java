@@ -36,16 +36,15 @@ public class GuiBtnMoreInfo extends GuiButton {
 			Tessellator tessellator = Tessellator.field_78398_a;
 
 			// texture coordinates of the button; the row is chosen by the hover state
-			double v00=0;
 			// u runs from 0 to 0.703125 and each hover row is 0.109375 tall. hoverState 1 samples
 			// v 0.109375 to 0.21875, and 2 samples v 0.21875 to 0.328125.
-			double v10=0.703125;
+			double maxU=0.703125;
 			double scale=0.109375;
 			tessellator.func_78382_b();
-			tessellator.func_78374_a(field_146128_h + 0, field_146129_i + field_146121_g, field_73735_i, v00, scale * (hoverState + 1));
-			tessellator.func_78374_a(field_146128_h + field_146120_f, field_146129_i + field_146121_g, field_73735_i, v10, scale * (hoverState + 1));
-			tessellator.func_78374_a(field_146128_h + field_146120_f, field_146129_i + 0, field_73735_i, v10, scale * (hoverState));
-			tessellator.func_78374_a(field_146128_h + 0, field_146129_i + 0, field_73735_i, v00, scale * (hoverState));
+			tessellator.func_78374_a(field_146128_h + 0, field_146129_i + field_146121_g, field_73735_i, 0, scale * (hoverState + 1));
+			tessellator.func_78374_a(field_146128_h + field_146120_f, field_146129_i + field_146121_g, field_73735_i, maxU, scale * (hoverState + 1));
+			tessellator.func_78374_a(field_146128_h + field_146120_f, field_146129_i + 0, field_73735_i, maxU, scale * (hoverState));
+			tessellator.func_78374_a(field_146128_h + 0, field_146129_i + 0, field_73735_i, 0, scale * (hoverState));
 			tessellator.func_78381_a();
 
 			func_146119_b(minecraft, mouseX, mouseY);
