@@ -98,7 +98,7 @@ public class ThreadFeedDownloader extends ThreadDownloader
 						if (!style.isValid())
 						{
 							style = null;
-							feed.getLogger().warn("Style \'" + styleName + "\' isnt valid");
+							feed.getLogger().warn("Style '" + styleName + "' isnt valid");
 						}
 					}
 
