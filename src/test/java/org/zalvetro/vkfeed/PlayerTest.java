@@ -15,8 +15,8 @@ import org.zalvetro.vkfeed.content.Gift;
 import org.zalvetro.vkfeed.gui.GuiGift;
 import org.zalvetro.vkfeed.gui.GuiVKFeed;
 
-/** One test a job, as a player meets it. */
-public class JobsTest extends GameTest {
+/** What a player meets, from the game's start to the popups. */
+public class PlayerTest extends GameTest {
     private static final String FEED = "<vk-feed id=\"2\">" + ITEMS + "<tag>minecraft</tag></vk-feed>";
 
     public static class Ignored extends GuiScreen {
